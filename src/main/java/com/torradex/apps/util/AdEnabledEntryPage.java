@@ -1,0 +1,46 @@
+package com.torradex.apps.util;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+/**
+ * Base for the app's entry page: shows the about dialog on start until the user ticks "never ask".
+ */
+public abstract class AdEnabledEntryPage extends AdEnabledPage {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if(!getSharedPreferences(getPerfName(), MODE_PRIVATE).getBoolean(getPerfKey(), false)){
+			showAboutDialog();
+		}
+	}
+
+	protected void showAboutDialog() {
+		ViewGroup about = (ViewGroup)getLayoutInflater().inflate(R.layout.about_dialog, null);
+		CheckBox neverAsk = (CheckBox)getLayoutInflater().inflate(R.layout.confirmcheck, about, false);
+		about.addView(neverAsk, 2);
+		final Dialog dialog = new Dialog(this);
+		dialog.setContentView(about);
+		about.findViewById(R.id.privacy_link).setOnClickListener(
+				(View v) -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getPrivacyURL()))));
+		about.findViewById(R.id.close_button).setOnClickListener((View v) -> dialog.dismiss());
+		dialog.setOnDismissListener(d -> {
+			if(neverAsk.isChecked()){
+				SharedPreferences.Editor editor = getSharedPreferences(getPerfName(), MODE_PRIVATE).edit();
+				editor.putBoolean(getPerfKey(), true).apply();
+			}
+		});
+		dialog.show();
+	}
+
+	protected abstract String getPerfName();
+
+	protected abstract String getPerfKey();
+}
