@@ -2,10 +2,8 @@ package com.torradex.apps.util;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
@@ -29,12 +27,11 @@ public abstract class AdEnabledEntryPage extends AdEnabledPage {
 		final Dialog dialog = new Dialog(this);
 		dialog.setContentView(about);
 		about.findViewById(R.id.privacy_link).setOnClickListener(
-				(View v) -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getPrivacyURL()))));
-		about.findViewById(R.id.close_button).setOnClickListener((View v) -> dialog.dismiss());
+				v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getPrivacyURL()))));
+		about.findViewById(R.id.close_button).setOnClickListener(v -> dialog.dismiss());
 		dialog.setOnDismissListener(d -> {
 			if(neverAsk.isChecked()){
-				SharedPreferences.Editor editor = getSharedPreferences(getPerfName(), MODE_PRIVATE).edit();
-				editor.putBoolean(getPerfKey(), true).apply();
+				getSharedPreferences(getPerfName(), MODE_PRIVATE).edit().putBoolean(getPerfKey(), true).apply();
 			}
 		});
 		dialog.show();
