@@ -29,7 +29,7 @@ public class AtomicFacebookStatusHelper {
 	private Context context = null;
 	private String[] statusCategoryNames = null;
 	/**
-	 * Holds the first context passed in, which is used for every later asset read.
+	 * Holds the application context of the first caller, which is used for every later asset read.
 	 */
 	private static AtomicFacebookStatusHelper SINGLE_INSTANCE = null;
 	private Map<String, String[]> catFileMap = null;
@@ -184,7 +184,7 @@ public class AtomicFacebookStatusHelper {
 	public static AtomicFacebookStatusHelper getInstance(Context context) {
 		// Not synchronized; the check is only sound on the main thread.
 		if(SINGLE_INSTANCE == null){
-			SINGLE_INSTANCE = new AtomicFacebookStatusHelper(context);
+			SINGLE_INSTANCE = new AtomicFacebookStatusHelper(context.getApplicationContext());
 		}
 		return SINGLE_INSTANCE;
 	}

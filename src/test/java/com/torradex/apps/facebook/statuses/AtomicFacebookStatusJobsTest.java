@@ -1,6 +1,7 @@
 package com.torradex.apps.facebook.statuses;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +83,10 @@ public class AtomicFacebookStatusJobsTest {
 	@Test
 	public void startListsEveryShippedCategorySortedWithItsCount() throws Exception {
 		assertEquals("Attitude 5|Friendship 3|Motivation 4|", rows((ListView)AppStart.launch().findViewById(R.id.facebookcategories)));
+		// The process-wide helper must not keep the first screen alive.
+		Field context = AtomicFacebookStatusHelper.class.getDeclaredField("context");
+		context.setAccessible(true);
+		assertFalse(context.get(AtomicFacebookStatusHelper.getInstance(null)) instanceof Activity);
 	}
 
 	@Test
