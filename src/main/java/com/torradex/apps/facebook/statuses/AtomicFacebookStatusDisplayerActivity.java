@@ -32,7 +32,7 @@ public class AtomicFacebookStatusDisplayerActivity extends AdEnabledLastPage {
     private TextView page = null;
 
     protected String name;
-    private List<String> smsList = null;
+    private List<String> statusList = null;
 	private ViewPager awesomePager;
 	private AwesomePagerAdapter awesomeAdapter;
 	
@@ -60,7 +60,7 @@ public class AtomicFacebookStatusDisplayerActivity extends AdEnabledLastPage {
 
 		page = (TextView) findViewById(R.id.page);
 		// A null list from the helper, after a failed read, makes getCount below throw.
-		smsList = AtomicFacebookStatusHelper.getInstance(this).getStatusForCategory(cat);
+		statusList = AtomicFacebookStatusHelper.getInstance(this).getStatusForCategory(cat);
 		awesomeAdapter = new AwesomePagerAdapter();
 		awesomePager = (ViewPager) findViewById(R.id.awesomepager);
 		
@@ -96,7 +96,7 @@ public class AtomicFacebookStatusDisplayerActivity extends AdEnabledLastPage {
 		final Random rand = new Random();
 
 		int index = getIntent().getExtras().getInt(KEY_INDEX);
-		// KEY_INDEX is the status's position in the unfiltered list, so it matches smsList even
+		// KEY_INDEX is the status's position in the unfiltered list, so it matches statusList even
 		// after a search on the list screen.
 		awesomePager.setCurrentItem(index, true);
 		
@@ -105,7 +105,7 @@ public class AtomicFacebookStatusDisplayerActivity extends AdEnabledLastPage {
 			@Override
 			public void onClick(View v) {
 				android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE); 
-				android.content.ClipData clip = android.content.ClipData.newPlainText("text label", smsList.get(awesomePager.getCurrentItem())); 
+				android.content.ClipData clip = android.content.ClipData.newPlainText("text label", statusList.get(awesomePager.getCurrentItem())); 
 				clipboard.setPrimaryClip(clip);
 				clipToast.show();
 				
@@ -116,8 +116,7 @@ public class AtomicFacebookStatusDisplayerActivity extends AdEnabledLastPage {
 
 			@Override
 			public void onClick(View v) {
-				String sms = awesomeAdapter.getSMS(awesomePager.getCurrentItem());
-				stareStatus("SMS", sms);
+				shareStatus("SMS", awesomeAdapter.getStatus(awesomePager.getCurrentItem()));
 			}
 		});
 
@@ -159,52 +158,51 @@ public class AtomicFacebookStatusDisplayerActivity extends AdEnabledLastPage {
 	}
 	
 	/**
-	 * Builds each page on demand from smsList; views are added to and removed from the pager
+	 * Builds each page on demand from statusList; views are added to and removed from the pager
 	 * itself.
 	 */
 	private class AwesomePagerAdapter extends PagerAdapter {
 		@Override
 		public int getCount() {
-			return smsList.size();
+			return statusList.size();
 		}
 
 		@Override
-		public void startUpdate(View arg0) {
+		public void startUpdate(View container) {
 			//nothing to do
 		}
 
 		@Override
-		public Object instantiateItem(View arg0, int arg1) {
-			String sms = getSMS(arg1);
+		public Object instantiateItem(View container, int position) {
 			LinearLayout parentLayout = (LinearLayout)LayoutInflater.from(AtomicFacebookStatusDisplayerActivity.this).inflate(R.layout.atomicfacebooklayout, null);
-			TextView smstext = (TextView)parentLayout.findViewById(R.id.facebooktext);
-			smstext.setText(sms);	
-			((ViewPager) arg0).addView(parentLayout, 0);
+			TextView statusText = (TextView)parentLayout.findViewById(R.id.facebooktext);
+			statusText.setText(getStatus(position));	
+			((ViewPager) container).addView(parentLayout, 0);
 			
 			return parentLayout;
 		}
 		
-		private String getSMS(int position){
-			return smsList.get(position);
+		private String getStatus(int position){
+			return statusList.get(position);
 		}
 		
 		@Override
-		public void destroyItem(View arg0, int arg1, Object arg2) {
-			((ViewPager) arg0).removeView((LinearLayout) arg2);	
+		public void destroyItem(View container, int position, Object object) {
+			((ViewPager) container).removeView((LinearLayout) object);	
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
-			return arg0 == ((LinearLayout) arg1);
+		public boolean isViewFromObject(View view, Object object) {
+			return view == object;
 		}
 
 		@Override
-		public void finishUpdate(View arg0) {
+		public void finishUpdate(View container) {
 			//nothing to do
 		}
 
 		@Override
-		public void restoreState(Parcelable arg0, ClassLoader arg1) {
+		public void restoreState(Parcelable state, ClassLoader loader) {
 			//nothing to do
 		}
 
@@ -232,16 +230,16 @@ public class AtomicFacebookStatusDisplayerActivity extends AdEnabledLastPage {
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 	
-	private void stareStatus(String from, String message){
-		Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-		emailIntent.setType("text/plain");
+	private void shareStatus(String from, String message){
+		Intent shareIntent = new Intent(Intent.ACTION_SEND);
+		shareIntent.setType("text/plain");
 
-		emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, message);
+		shareIntent.putExtra(Intent.EXTRA_TEXT, message);
 		
 		// Flag set before starting the chooser so the base page can tell that an outside activity
 		// was opened.
 		intentStarted = true;
-		startActivity(Intent.createChooser(emailIntent, "Send Via... "));
+		startActivity(Intent.createChooser(shareIntent, "Send Via... "));
 	}
 	
 	@Override
