@@ -27,7 +27,7 @@ public class AtomicFacebookStatusCategoryListAdaptor extends ArrayAdapter<String
 			convertView = i.inflate(R.layout.atomicfacebookcategoryitem, null);
 		}
 		((TextView)convertView.findViewById(R.id.categoryname)).setText(getItem(position));
-		((TextView)convertView.findViewById(R.id.categoryitemcount)).setText(helper.getJokeCountForCategory(getItem(position)));
+		((TextView)convertView.findViewById(R.id.categoryitemcount)).setText(helper.getStatusCountForCategory(getItem(position)));
 		return convertView;
 	}
 }

@@ -137,7 +137,7 @@ public class AtomicFacebookStatusHelper {
 		// Throws on a category that is not in the map.
 		String fileLoc = catFileMap.get(cat)[1];
 
-		List<String> jokes = null;
+		List<String> statuses = null;
 		try
 		{
 			byte[] keyData = context.getPackageName().getBytes();
@@ -151,7 +151,7 @@ public class AtomicFacebookStatusHelper {
 			ObjectInputStream ois = new ObjectInputStream(new CipherInputStream(context.getAssets().open(fileLoc),cipher));
 
 			ois.readObject();
-			jokes = (List<String>)ois.readObject();
+			statuses = (List<String>)ois.readObject();
 			ois.close();
 		}
 		catch (StreamCorruptedException sce)
@@ -178,7 +178,7 @@ public class AtomicFacebookStatusHelper {
 		}
 
 		// Returns null when reading or decrypting fails.
-		return jokes;
+		return statuses;
 	}
 
 	public static AtomicFacebookStatusHelper getInstance(Context context) {
@@ -189,7 +189,7 @@ public class AtomicFacebookStatusHelper {
 		return SINGLE_INSTANCE;
 	}
 
-	public String getJokeCountForCategory(String catName) {
+	public String getStatusCountForCategory(String catName) {
 		return catFileMap.get(catName)[0];
 	}
 }
