@@ -15,7 +15,7 @@ public abstract class AdEnabledEntryPage extends AdEnabledPage {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if(!getSharedPreferences(getPerfName(), MODE_PRIVATE).getBoolean(getPerfKey(), false)){
+		if(!getSharedPreferences(getPrefsName(), MODE_PRIVATE).getBoolean(getPrefKey(), false)){
 			showAboutDialog();
 		}
 	}
@@ -31,13 +31,13 @@ public abstract class AdEnabledEntryPage extends AdEnabledPage {
 		about.findViewById(R.id.close_button).setOnClickListener(v -> dialog.dismiss());
 		dialog.setOnDismissListener(d -> {
 			if(neverAsk.isChecked()){
-				getSharedPreferences(getPerfName(), MODE_PRIVATE).edit().putBoolean(getPerfKey(), true).apply();
+				getSharedPreferences(getPrefsName(), MODE_PRIVATE).edit().putBoolean(getPrefKey(), true).apply();
 			}
 		});
 		dialog.show();
 	}
 
-	protected abstract String getPerfName();
+	protected abstract String getPrefsName();
 
-	protected abstract String getPerfKey();
+	protected abstract String getPrefKey();
 }

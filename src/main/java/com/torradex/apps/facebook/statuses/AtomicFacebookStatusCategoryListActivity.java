@@ -94,12 +94,12 @@ public class AtomicFacebookStatusCategoryListActivity extends AdEnabledEntryPage
 	}
 	
 	@Override
-	protected String getPerfName() {
+	protected String getPrefsName() {
 		return PREFS_NAME;
 	}
 
 	@Override
-	protected String getPerfKey() {
+	protected String getPrefKey() {
 		return PREF_KEY;
 	}
 	
