@@ -51,11 +51,11 @@ public class AtomicFacebookStatusCategoryListActivity extends AdEnabledEntryPage
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {	
-		Intent _intent = new Intent(this, AtomicFacebookStatusListActivity.class);
+		Intent intent = new Intent(this, AtomicFacebookStatusListActivity.class);
 		// The category name is what the next screen uses as the key into the helper's category
 		// map.
-		_intent.putExtra(AtomicFacebookStatusListActivity.KEY_CATEGORY_NAME, adaptor.getItem(position));
-		pendingIntent = _intent;
+		intent.putExtra(AtomicFacebookStatusListActivity.KEY_CATEGORY_NAME, adaptor.getItem(position));
+		pendingIntent = intent;
 		// The target screen opens only through pendingIntent, so it must be set before this call.
 		checkAndDisplayInterstitialOrLaunchPendingIntent();
 	}

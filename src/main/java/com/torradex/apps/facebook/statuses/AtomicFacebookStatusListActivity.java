@@ -52,12 +52,12 @@ public class AtomicFacebookStatusListActivity extends AdEnabledPage implements A
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {	
-		Intent _intent = new Intent(this, AtomicFacebookStatusDisplayerActivity.class);
-		_intent.putExtra(AtomicFacebookStatusDisplayerActivity.KEY_CATEGORY_NAME, category);
+		Intent intent = new Intent(this, AtomicFacebookStatusDisplayerActivity.class);
+		intent.putExtra(AtomicFacebookStatusDisplayerActivity.KEY_CATEGORY_NAME, category);
 		// Passes the index in the full list, so the displayer opens the chosen status even when
 		// the list is filtered.
-		_intent.putExtra(AtomicFacebookStatusDisplayerActivity.KEY_INDEX, adaptor.getItem(position).getStatusIndex());
-		pendingIntent = _intent;
+		intent.putExtra(AtomicFacebookStatusDisplayerActivity.KEY_INDEX, adaptor.getItem(position).getStatusIndex());
+		pendingIntent = intent;
 		// Navigation goes through pendingIntent so an interstitial can show before the displayer
 		// opens.
 		checkAndDisplayInterstitialOrLaunchPendingIntent();
