@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.torradex.apps.util.AdEnabledEntryPage;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
  * Entry screen listing the status categories, with a search box that filters the list as the user
@@ -30,7 +29,7 @@ public class AtomicFacebookStatusCategoryListActivity extends AdEnabledEntryPage
 	public void onCreate(Bundle savedInstanceState) {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);	
 		setContentView(R.layout.atomicfacebookcategorieslist);
-		ListView itemlist =  (ListView)findViewById(R.id.facebookcategories);	
+		ListView itemlist =  findViewById(R.id.facebookcategories);	
 		// Category names come sorted from the helper; each row also shows that category's count.
 		adaptor = new AtomicFacebookStatusCategoryListAdaptor(this, R.id.categoryname, AtomicFacebookStatusHelper.getInstance(this).getStatusCategoryNames());
 		itemlist.setAdapter(adaptor);
@@ -41,8 +40,7 @@ public class AtomicFacebookStatusCategoryListActivity extends AdEnabledEntryPage
 		
 		((EditText)findViewById(R.id.search)).addTextChangedListener(this);
 
-		FloatingActionButton about = (FloatingActionButton) findViewById(R.id.fab);
-		about.setOnClickListener(view -> showAboutDialog());
+		findViewById(R.id.fab).setOnClickListener(view -> showAboutDialog());
 
 		// The superclass onCreate runs last here, after the layout and ad holder view are in
 		// place.

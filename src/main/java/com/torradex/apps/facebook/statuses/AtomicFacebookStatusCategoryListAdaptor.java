@@ -23,8 +23,7 @@ public class AtomicFacebookStatusCategoryListAdaptor extends ArrayAdapter<String
 	public View getView(int position, View convertView, ViewGroup parent){
 		// Reuses a recycled row when one is given and inflates a new one only otherwise.
 		if (convertView == null) {
-			LayoutInflater i = LayoutInflater.from(getContext());
-			convertView = i.inflate(R.layout.atomicfacebookcategoryitem, null);
+			convertView = LayoutInflater.from(getContext()).inflate(R.layout.atomicfacebookcategoryitem, null);
 		}
 		((TextView)convertView.findViewById(R.id.categoryname)).setText(getItem(position));
 		((TextView)convertView.findViewById(R.id.categoryitemcount)).setText(helper.getStatusCountForCategory(getItem(position)));

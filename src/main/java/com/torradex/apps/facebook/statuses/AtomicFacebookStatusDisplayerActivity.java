@@ -7,7 +7,6 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -58,11 +57,11 @@ public class AtomicFacebookStatusDisplayerActivity extends AdEnabledLastPage {
 		String cat = getIntent().getExtras().getString(KEY_CATEGORY_NAME);
 		((TextView)findViewById(R.id.cattitle)).setText(cat);
 
-		page = (TextView) findViewById(R.id.page);
+		page = findViewById(R.id.page);
 		// A null list from the helper, after a failed read, makes getCount below throw.
 		statusList = AtomicFacebookStatusHelper.getInstance(this).getStatusForCategory(cat);
 		awesomeAdapter = new AwesomePagerAdapter();
-		awesomePager = (ViewPager) findViewById(R.id.awesomepager);
+		awesomePager = findViewById(R.id.awesomepager);
 		
 		awesomePager.setAdapter(awesomeAdapter);
 		System.out.println("Category: "+cat);
@@ -95,12 +94,11 @@ public class AtomicFacebookStatusDisplayerActivity extends AdEnabledLastPage {
 		
 		final Random rand = new Random();
 
-		int index = getIntent().getExtras().getInt(KEY_INDEX);
 		// KEY_INDEX is the status's position in the unfiltered list, so it matches statusList even
 		// after a search on the list screen.
-		awesomePager.setCurrentItem(index, true);
+		awesomePager.setCurrentItem(getIntent().getExtras().getInt(KEY_INDEX), true);
 		
-		((ImageView)findViewById(R.id.copy)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.copy).setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -112,7 +110,7 @@ public class AtomicFacebookStatusDisplayerActivity extends AdEnabledLastPage {
 			}
 		});
 		
-		((ImageView)findViewById(R.id.shareicon)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.shareicon).setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -120,7 +118,7 @@ public class AtomicFacebookStatusDisplayerActivity extends AdEnabledLastPage {
 			}
 		});
 
-		((ImageView)findViewById(R.id.previcon)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.previcon).setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -132,7 +130,7 @@ public class AtomicFacebookStatusDisplayerActivity extends AdEnabledLastPage {
 			
 		});
 		
-		((ImageView)findViewById(R.id.nexticon)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.nexticon).setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {   
@@ -143,13 +141,12 @@ public class AtomicFacebookStatusDisplayerActivity extends AdEnabledLastPage {
 			
 		});
 		
-		((ImageView)findViewById(R.id.randicon)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.randicon).setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {   
 				// nextInt throws when the count is 0, so an empty category crashes this button.
-				int randPos = rand.nextInt(awesomeAdapter.getCount());
-				awesomePager.setCurrentItem(randPos, true);
+				awesomePager.setCurrentItem(rand.nextInt(awesomeAdapter.getCount()), true);
 			}
 			
 		});
@@ -175,7 +172,7 @@ public class AtomicFacebookStatusDisplayerActivity extends AdEnabledLastPage {
 		@Override
 		public Object instantiateItem(View container, int position) {
 			LinearLayout parentLayout = (LinearLayout)LayoutInflater.from(AtomicFacebookStatusDisplayerActivity.this).inflate(R.layout.atomicfacebooklayout, null);
-			TextView statusText = (TextView)parentLayout.findViewById(R.id.facebooktext);
+			TextView statusText = parentLayout.findViewById(R.id.facebooktext);
 			statusText.setText(getStatus(position));	
 			((ViewPager) container).addView(parentLayout, 0);
 			

@@ -36,7 +36,7 @@ public class AtomicFacebookStatusListActivity extends AdEnabledPage implements A
 		
 		((TextView)findViewById(R.id.cattitle)).setText(category);
 		
-		ListView itemlist =  (ListView)findViewById(R.id.facebookstatuses);		
+		ListView itemlist =  findViewById(R.id.facebookstatuses);		
 		// An empty search string loads every status of the category.
 		adaptor = new ArrayAdapter<AtomicFacebookStatusPreview>(this, R.layout.atomicfacebookitem, AtomicFacebookStatusHelper.getInstance(this).getStatusPreviewForCategory(category, ""));
 		itemlist.setAdapter(adaptor);
