@@ -30,7 +30,7 @@ public class AppStart {
 
 	@Test
 	public void start() throws Exception {
-		ListView list = (ListView)launch().findViewById(R.id.facebookcategories);
+		ListView list = launch().findViewById(R.id.facebookcategories);
 		for (int i = 0; i < list.getCount(); i++) {
 			View row = list.getAdapter().getView(i, null, list);
 			System.out.println(((TextView)row.findViewById(R.id.categoryname)).getText() + "\t"

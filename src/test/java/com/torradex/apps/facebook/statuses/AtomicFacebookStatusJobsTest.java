@@ -48,7 +48,7 @@ public class AtomicFacebookStatusJobsTest {
 		StringBuilder rows = new StringBuilder();
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			View row = list.getAdapter().getView(i, null, list);
-			TextView count = (TextView)row.findViewById(R.id.categoryitemcount);
+			TextView count = row.findViewById(R.id.categoryitemcount);
 			rows.append(count == null ? ((TextView)row).getText() : ((TextView)row.findViewById(R.id.categoryname)).getText() + " " + count.getText()).append('|');
 		}
 		return rows.toString();
@@ -56,7 +56,7 @@ public class AtomicFacebookStatusJobsTest {
 
 	private static AtomicFacebookStatusListActivity openCategory(String name) throws Exception {
 		Activity entry = AppStart.launch();
-		ListView list = (ListView)entry.findViewById(R.id.facebookcategories);
+		ListView list = entry.findViewById(R.id.facebookcategories);
 		for (int i = 0; i < list.getCount(); i++) {
 			if (name.equals(list.getItemAtPosition(i))) {
 				list.performItemClick(null, i, i);
@@ -109,7 +109,7 @@ public class AtomicFacebookStatusJobsTest {
 	@Test
 	public void statusSearchIgnoresCaseKeepsFullIndexesAndBlankShowsAll() throws Exception {
 		AtomicFacebookStatusListActivity list = openCategory("Attitude");
-		ListView statuses = (ListView)list.findViewById(R.id.facebookstatuses);
+		ListView statuses = list.findViewById(R.id.facebookstatuses);
 		type(list, "WORLD");
 		assertEquals(WORLD + "|", rows(statuses));
 		assertEquals(2, ((AtomicFacebookStatusPreview)statuses.getItemAtPosition(0)).getStatusIndex());
@@ -129,7 +129,7 @@ public class AtomicFacebookStatusJobsTest {
 	@Test
 	public void buttonsPageThroughAndStopAtTheEnds() throws Exception {
 		AtomicFacebookStatusDisplayerActivity displayer = openStatus("Friendship", "", 0);
-		ViewPager pager = (ViewPager)displayer.findViewById(R.id.awesomepager);
+		ViewPager pager = displayer.findViewById(R.id.awesomepager);
 		tap(displayer, R.id.previcon);
 		assertEquals("1/3", page(displayer));
 		tap(displayer, R.id.nexticon);
