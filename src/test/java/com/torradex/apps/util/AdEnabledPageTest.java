@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static com.torradex.apps.facebook.statuses.AtomicFacebookStatusJobsTest.next;
+import static com.torradex.apps.facebook.statuses.AtomicFacebookStatusAppTest.next;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import ads.Ads;
 
 /**
- * The base pages' jobs: the about dialog and its first-start notice, the interstitial step and
+ * The base pages: the about dialog and its first-start notice, the interstitial step and
  * the ads, on the app's own pages.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,10 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The app's jobs, each run from the launcher through the app's own screens.
+ * What the app does, each run from the launcher through the app's own screens.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AtomicFacebookStatusJobsTest {
+public class AtomicFacebookStatusAppTest {
 
 	private static final String WORLD = "Coffee first, then I can take on the World.";
 
